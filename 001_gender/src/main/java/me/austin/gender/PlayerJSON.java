@@ -10,7 +10,7 @@ public class PlayerJSON extends JSONFile {
 
     public PlayerJSON(Player player) {
         // One file per player, named by UUID, under PlayerData.
-        super(new File(new File(Main.instance.getDataFolder().toString()+ "/PlayerData"), player.getUniqueId()+".json"));
+        super(new File(new File(Main.instance.getDataFolder()+ "/PlayerData"), player.getUniqueId()+".json"));
     }
 
     @Override
